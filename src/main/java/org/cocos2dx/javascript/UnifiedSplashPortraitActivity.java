@@ -114,7 +114,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         if (splashAd != null) {
             splashAd.destroy();
         }
-        initProtraitParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
     }
@@ -228,7 +228,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
     /**
      * 初始化竖屏参数
      */
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder("YOUR_SPLASH_POSITION_ID");
         builder.setFetchTimeout(4000);
         builder.setAppTitle(getString(R.string.app_name));
