@@ -210,8 +210,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
      * return here.
      */
     private void goToMainActivity() {
-        Intent intent = new Intent(this, AppActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, AppActivity.class));
         finish();
     }
 
